@@ -2792,7 +2792,7 @@ public class GameActivity extends AppCompatActivity
         // without loading a word or touching the letter tables.
         if (db_status_level > state_level) {
             ContentValues values = new ContentValues();
-            values.put("status_level", state_level + "1");
+            values.put("status_level", "" + (state_level + 1));
             mDb.update("user", values, "_id = ?", new String[]{String.valueOf(1)});
             imageViewZoom.setVisibility(View.GONE);
             imageTextZoom.setVisibility(View.GONE);
