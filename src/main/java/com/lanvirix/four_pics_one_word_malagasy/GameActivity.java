@@ -2508,7 +2508,7 @@ public class GameActivity extends AppCompatActivity
             // database value are kept in step here.
             mDb.update("user", value_stars, "_id = ?", new String[]{String.valueOf(1)});
             //go to result
-            ResultIntentVars(db_levels, db_stars, db_image);
+            ResultIntentVars(db_status_level, db_stars, db_image);
         }
         else{
             // This runs when no removable letter is left. Stars are not charged.
@@ -2673,7 +2673,7 @@ public class GameActivity extends AppCompatActivity
             value_stars.put("stars",""+db_stars);
             mDb.update("user", value_stars, "_id = ?", new String[]{String.valueOf(1)});
             //go to result
-            ResultIntentVars(db_levels, db_stars, db_image);
+            ResultIntentVars(db_status_level, db_stars, db_image);
         }
     }//-hide letters
 
