@@ -44,14 +44,14 @@ public class GameStart {
                 + "   Stars: " + game.textViewGameStars.getText());
         StringBuilder slots = new StringBuilder("Slots:");
         for (int i = 1; i <= 10; i++) {
-            Button slot = (Button) activity.findViewById(id("btn_later_hide_" + i));
+            Button slot = (Button) activity.findViewById(Play.id("btn_later_hide_" + i));
             if (slot.getVisibility() == View.VISIBLE) {
                 slots.append(' ').append(slot.getText().length() == 0 ? "_" : slot.getText());
             }
         }
         StringBuilder keys = new StringBuilder("Keys: ");
         for (int i = 1; i <= 14; i++) {
-            Button key = (Button) activity.findViewById(id("btn_later_show_" + i));
+            Button key = (Button) activity.findViewById(Play.id("btn_later_show_" + i));
             keys.append(' ').append(key.getText().length() == 0 || key.getAlpha() < 1 ? "." : key.getText());
         }
         System.out.println(slots);
@@ -64,9 +64,5 @@ public class GameStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: target/screen.png");
-    }
-
-    private static int id(String name) throws Exception {
-        return R.id.class.getField(name).getInt(null);
     }
 }

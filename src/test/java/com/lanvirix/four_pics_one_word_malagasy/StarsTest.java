@@ -26,7 +26,7 @@ public class StarsTest {
         return Play.open();
     }
 
-    private static void useTip(GameActivity game, View button) {
+    private static void useTip(View button) {
         button.performClick();
         press(dialog(), "buttonDialogLetterYes");
     }
@@ -39,7 +39,7 @@ public class StarsTest {
     @Test
     public void revealingALetterLocksItInItsSlotForSixtyStars() {
         GameActivity game = Play.open();
-        useTip(game, game.imageButtonGameHideLater);
+        useTip(game.imageButtonGameHideLater);
 
         String slot = query(game, "SELECT _id FROM letter_hide WHERE value = 1");
         String key = query(game, "SELECT _id FROM letter_show WHERE value = 1");
@@ -57,7 +57,7 @@ public class StarsTest {
     public void aRevealedLetterThatCompletesTheWordSolvesTheLevel() {
         GameActivity game = openWithStars(1000);
         for (int i = 0; i < 4; i++) {
-            useTip(game, game.imageButtonGameHideLater);
+            useTip(game.imageButtonGameHideLater);
         }
 
         assertEquals("RANO", Play.spelled(dialog()));
@@ -68,7 +68,7 @@ public class StarsTest {
     @Test
     public void removingTwoLettersTakesTwoKeysOutsideTheAnswerForEightyStars() {
         GameActivity game = Play.open();
-        useTip(game, game.imageButtonGameShowLater);
+        useTip(game.imageButtonGameShowLater);
 
         assertEquals("2", query(game, "SELECT count(*) FROM letter_show WHERE value = 1"));
         assertEquals("0", query(game, "SELECT count(*) FROM letter_show WHERE value = 1 AND parent_letter_hide_id != 0"));
@@ -83,11 +83,11 @@ public class StarsTest {
     public void withNoLetterLeftToRemoveTheTipSaysSoAndTakesNoStars() {
         GameActivity game = openWithStars(1000);
         for (int i = 0; i < 5; i++) {
-            useTip(game, game.imageButtonGameShowLater);
+            useTip(game.imageButtonGameShowLater);
         }
         assertStars(game, "600");
 
-        useTip(game, game.imageButtonGameShowLater);
+        useTip(game.imageButtonGameShowLater);
         assertEquals(game.getString(R.string.text_not_show_letter), ShadowToast.getTextOfLatestToast());
         assertStars(game, "600");
         assertEquals("10", query(game, "SELECT count(*) FROM letter_show WHERE value = 1"));
@@ -96,7 +96,7 @@ public class StarsTest {
     @Test
     public void revealingTheWordShowsItLaysOutTheNextLevelAndFinishesAfterTheLast() {
         GameActivity game = openWithStars(1000);
-        useTip(game, game.imageButtonGameWordLater);
+        useTip(game.imageButtonGameWordLater);
 
         AlertDialog word = dialog();
         assertEquals("RANO", ((TextView) word.findViewById(R.id.textShowWord)).getText().toString());
@@ -106,9 +106,9 @@ public class StarsTest {
         assertEquals(View.VISIBLE, slot(game, 5).getVisibility());
         assertEquals("", game.GetLetter());
 
-        useTip(game, game.imageButtonGameWordLater);
+        useTip(game.imageButtonGameWordLater);
         press(dialog(), "buttonShowGameNext");
-        useTip(game, game.imageButtonGameWordLater);
+        useTip(game.imageButtonGameWordLater);
         assertEquals("VORONA", Play.spelled(dialog()));
         assertEquals("4", query(game, "SELECT status_level FROM user"));
         assertStars(game, "100");
@@ -117,7 +117,7 @@ public class StarsTest {
     @Test
     public void withTooFewStarsATipSaysSoAndChangesNothing() {
         GameActivity game = Play.open();
-        useTip(game, game.imageButtonGameWordLater);
+        useTip(game.imageButtonGameWordLater);
 
         assertEquals(game.getString(R.string.text_app_no_stars), ShadowToast.getTextOfLatestToast());
         assertStars(game, "100");
@@ -132,7 +132,7 @@ public class StarsTest {
         game.buttonGameShare.performClick();
         assertEquals(View.VISIBLE, game.imageButtonGameVideoShow.getVisibility());
 
-        useTip(game, game.imageButtonGameVideoShow);
+        useTip(game.imageButtonGameVideoShow);
         assertStars(game, "115");
         assertEquals("115", shadowOf(game).getResultIntent().getStringExtra("stars"));
     }
