@@ -2512,6 +2512,7 @@ public class GameActivity extends AppCompatActivity
         }
         else{
             // This runs when no removable letter is left. Stars are not charged.
+            show_c.close();
             String _TXT = getString(R.string.text_not_show_letter);
             AlertGame(""+_TXT);
         }
@@ -2674,6 +2675,9 @@ public class GameActivity extends AppCompatActivity
             mDb.update("user", value_stars, "_id = ?", new String[]{String.valueOf(1)});
             //go to result
             ResultIntentVars(db_status_level, db_stars, db_image);
+        }
+        else{
+            hide_gt1_c.close();
         }
     }//-hide letters
 
@@ -4047,8 +4051,8 @@ public class GameActivity extends AppCompatActivity
     }
 
     /**
-     * The show button stays hidden while a load is in progress. It becomes visible only when this
-     * is called and the ad is already loaded.
+     * The show button stays hidden while a load is in progress. It becomes visible when the load
+     * completes, or when this is called and the ad is already loaded.
      */
     private void loadRewardedVideoAd() {
         if (!mAd.isLoaded()) {
@@ -4062,6 +4066,7 @@ public class GameActivity extends AppCompatActivity
 
     @Override
     public void onRewardedVideoAdLoaded() {
+        imageButtonGameVideoShow.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -4119,7 +4124,7 @@ public class GameActivity extends AppCompatActivity
 
     /**
      * Forward lifecycle events to the rewarded ad so it pauses, resumes and frees itself along
-     * with the activity.
+     * with the activity. At destroy the sounds and databases are released too.
      */
     @Override
     protected void onPause() {
@@ -4136,6 +4141,9 @@ public class GameActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         mAd.destroy(this);
+        mSoundPool.release();
+        mDBHelper.close();
+        mDBHelperLevel.close();
         super.onDestroy();
     }
 

@@ -13,10 +13,10 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -299,7 +299,8 @@ public class SendActivity extends AppCompatActivity {
             share.setType("image/jpeg");
             // Здесь указываем наш файл скриншота
             share.putExtra(Intent.EXTRA_STREAM,
-                    Uri.parse(file.getAbsolutePath()));
+                    FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             String pkg = getPackageName();
             // Текст в отсылаемом письме
             share.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.text_send_dialog) + " https://play.google.com/store/apps/details?id=" + pkg);
@@ -309,6 +310,13 @@ public class SendActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mSoundPool.release();
+        mDBHelper.close();
+        super.onDestroy();
+    }
 
     //    Sounds
     @TargetApi(21)

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +60,13 @@ public class ShareTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
-        assertEquals(saved.getAbsolutePath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        // The receiving app opens the screenshot through the stream's content URI.
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = share.getContentResolver().openInputStream(stream)) {
+            assertEquals(shot.getHeight(), ImageIO.read(in).getHeight());
+        }
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(
                 "https://play.google.com/store/apps/details?id=com.lanvirix.four_pics_one_word_malagasy"));
         assertTrue(share.isFinishing());

@@ -128,13 +128,13 @@ public class StarsTest {
     @Test
     public void theVideoButtonShowsWhenAnAdIsReadyAndWatchingAddsFifteenStars() {
         GameActivity game = Play.open();
-        assertEquals(View.GONE, game.imageButtonGameVideoShow.getVisibility());
-        game.buttonGameShare.performClick();
         assertEquals(View.VISIBLE, game.imageButtonGameVideoShow.getVisibility());
 
         useTip(game.imageButtonGameVideoShow);
         assertStars(game, "115");
         assertEquals("115", shadowOf(game).getResultIntent().getStringExtra("stars"));
+        // The next video, loaded once this one closed, brings the button back.
+        assertEquals(View.VISIBLE, game.imageButtonGameVideoShow.getVisibility());
     }
 
     @Test

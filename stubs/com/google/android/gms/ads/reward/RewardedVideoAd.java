@@ -1,10 +1,12 @@
-// Stand-in for Google's ads SDK, which is not served here. No ads reach this machine, so a video
-// is ready as soon as one is loaded, and show() plays it out at once, calling the listener in the
-// SDK's order: opened, started, completed, rewarded, closed. It is then no longer loaded until
-// loaded again.
+// Stand-in for Google's ads SDK, which is not served here. No ads reach this machine, so a load
+// completes on the main thread's next turn, as the SDK answers a load later, and show() plays the
+// video out at once, calling the listener in the SDK's order: opened, started, completed,
+// rewarded, closed. It is then no longer loaded until loaded again.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -18,8 +20,10 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        loaded = true;
-        listener.onRewardedVideoAdLoaded();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            listener.onRewardedVideoAdLoaded();
+        });
     }
 
     public boolean isLoaded() {
