@@ -578,7 +578,7 @@ public class GameActivity extends AppCompatActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //soundpool
-        if (Build.VERSION.SDK_INT < 21) createOldSoundPool();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) createOldSoundPool();
         else createNewSoundPool();
         // получаем доступ к ресурсам
         mAssetManager = getAssets();

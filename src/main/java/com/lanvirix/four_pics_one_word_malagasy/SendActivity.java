@@ -319,7 +319,7 @@ public class SendActivity extends AppCompatActivity {
     }
 
     //    Sounds
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void createNewSoundPool() {
         AudioAttributes attributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_GAME)
