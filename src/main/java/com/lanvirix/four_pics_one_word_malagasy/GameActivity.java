@@ -2052,7 +2052,7 @@ public class GameActivity extends AppCompatActivity
                         // In status 1 the key holds the parsed column 3 value. For example, a
                         // stored "7" gives key_1 = 7, alpha 0.2 and empty text.
                         key_1 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_1.setAlpha((float) 0.2);
+                        btn_later_show_1.setAlpha(0.2f);
                         btn_status_show_1 = 1;
                     }
                 } else {
@@ -2075,7 +2075,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_2 = "";
                         btn_later_show_2.setText("" + db_letter_show_2);
                         key_2 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_2.setAlpha((float) 0.2);
+                        btn_later_show_2.setAlpha(0.2f);
                         btn_status_show_2 = 1;
                     }
                 } else {
@@ -2096,7 +2096,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_3 = "";
                         btn_later_show_3.setText("" + db_letter_show_3);
                         key_3 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_3.setAlpha((float) 0.2);
+                        btn_later_show_3.setAlpha(0.2f);
                         btn_status_show_3 = 1;
                     }
                 } else {
@@ -2117,7 +2117,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_4 = "";
                         btn_later_show_4.setText("" + db_letter_show_4);
                         key_4 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_4.setAlpha((float) 0.2);
+                        btn_later_show_4.setAlpha(0.2f);
                         btn_status_show_4 = 1;
                     }
                 } else {
@@ -2138,7 +2138,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_5 = "";
                         btn_later_show_5.setText("" + db_letter_show_5);
                         key_5 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_5.setAlpha((float) 0.2);
+                        btn_later_show_5.setAlpha(0.2f);
                         btn_status_show_5 = 1;
                     }
                 } else {
@@ -2159,7 +2159,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_6 = "";
                         btn_later_show_6.setText("" + db_letter_show_6);
                         key_6 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_6.setAlpha((float) 0.2);
+                        btn_later_show_6.setAlpha(0.2f);
                         btn_status_show_6 = 1;
                     }
                 } else {
@@ -2180,7 +2180,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_7 = "";
                         btn_later_show_7.setText("" + db_letter_show_7);
                         key_7 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_7.setAlpha((float) 0.2);
+                        btn_later_show_7.setAlpha(0.2f);
                         btn_status_show_7 = 1;
 
                     }
@@ -2202,7 +2202,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_8 = "";
                         btn_later_show_8.setText("" + db_letter_show_8);
                         key_8 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_8.setAlpha((float) 0.2);
+                        btn_later_show_8.setAlpha(0.2f);
                         btn_status_show_8 = 1;
                     }
                 } else {
@@ -2223,7 +2223,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_9 = "";
                         btn_later_show_9.setText("" + db_letter_show_9);
                         key_9 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_9.setAlpha((float) 0.2);
+                        btn_later_show_9.setAlpha(0.2f);
                         btn_status_show_9 = 1;
                     }
                 } else {
@@ -2244,7 +2244,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_10 = "";
                         btn_later_show_10.setText("" + db_letter_show_10);
                         key_10 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_10.setAlpha((float) 0.2);
+                        btn_later_show_10.setAlpha(0.2f);
                         btn_status_show_10 = 1;
                     }
                 } else {
@@ -2265,7 +2265,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_11 = "";
                         btn_later_show_11.setText("" + db_letter_show_11);
                         key_11 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_11.setAlpha((float) 0.2);
+                        btn_later_show_11.setAlpha(0.2f);
                         btn_status_show_11 = 1;
                     }
                 } else {
@@ -2286,7 +2286,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_12 = "";
                         btn_later_show_12.setText("" + db_letter_show_12);
                         key_12 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_12.setAlpha((float) 0.2);
+                        btn_later_show_12.setAlpha(0.2f);
                         btn_status_show_12 = 1;
                     }
                 } else {
@@ -2307,7 +2307,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_13 = "";
                         btn_later_show_13.setText("" + db_letter_show_13);
                         key_13 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_13.setAlpha((float) 0.2);
+                        btn_later_show_13.setAlpha(0.2f);
                         btn_status_show_13 = 1;
                     }
                 } else {
@@ -2328,7 +2328,7 @@ public class GameActivity extends AppCompatActivity
                         db_letter_show_14 = "";
                         btn_later_show_14.setText("" + db_letter_show_14);
                         key_14 = Integer.parseInt(cursor.getString(3));
-                        btn_later_show_14.setAlpha((float) 0.2);
+                        btn_later_show_14.setAlpha(0.2f);
                         btn_status_show_14 = 1;
                     }
                 } else {
