@@ -2354,7 +2354,7 @@ public class GameActivity extends AppCompatActivity
     public void clickLetterShowDB(int showId, int hideValue){
         ContentValues cv = new ContentValues();
         cv.put("hide","" + hideValue);
-        mDb.update("letter_show", cv, "_id = ?", new String[]{String.valueOf("" + showId)});
+        mDb.update("letter_show", cv, "_id = ?", new String[]{String.valueOf(showId)});
     }
 
     /**
@@ -2364,7 +2364,7 @@ public class GameActivity extends AppCompatActivity
     public void setLetterHideDB(int valShow, int valID){
         ContentValues cv1 = new ContentValues();
         cv1.put("show","" + valShow);
-        mDb.update("letter_hide", cv1, "_id = ?", new String[]{String.valueOf("" + valID)});
+        mDb.update("letter_hide", cv1, "_id = ?", new String[]{String.valueOf(valID)});
     }
 
     /**
@@ -2394,13 +2394,13 @@ public class GameActivity extends AppCompatActivity
         // because it overwrites the value that read depends on.
         ContentValues cv2 = new ContentValues();
         cv2.put("show","" + 0);
-        mDb.update("letter_hide", cv2, "_id = ?", new String[]{String.valueOf("" + ID)});
+        mDb.update("letter_hide", cv2, "_id = ?", new String[]{String.valueOf(ID)});
 
         // The letter_show row named by the stored link gets hide = 0. In getLetterShow, column 2
         // equal to 0 is the only way a row can reach status 0 or 1 again.
         ContentValues cv3 = new ContentValues();
         cv3.put("hide","" + 0);
-        mDb.update("letter_show", cv3, "_id = ?", new String[]{String.valueOf("" + show)});
+        mDb.update("letter_show", cv3, "_id = ?", new String[]{String.valueOf(show)});
         // This is always the empty string. No branch assigns value, so callers get nothing from
         // the returned value.
         return value;
@@ -2467,7 +2467,7 @@ public class GameActivity extends AppCompatActivity
             ContentValues value = new ContentValues();
             // A value of 1 marks the show letter as used, so later hints do not draw it again.
             value.put("value", "1");
-            mDb.update("letter_show", value, "_id = ?", new String[]{String.valueOf("" + _newid)});
+            mDb.update("letter_show", value, "_id = ?", new String[]{String.valueOf(_newid)});
             //end update value
 
             show_c = mDb.rawQuery("SELECT * FROM letter_show WHERE _id = "+_newid, null);
@@ -2556,14 +2556,14 @@ public class GameActivity extends AppCompatActivity
             value_show.put("value", "1");
             // Every show letter linked to this hide slot is marked used. If several share a
             // parent, all are consumed at once.
-            mDb.update("letter_show", value_show, "parent_letter_hide_id = ?", new String[]{String.valueOf("" + _newid)});
+            mDb.update("letter_show", value_show, "parent_letter_hide_id = ?", new String[]{String.valueOf(_newid)});
             //end update value
             //update value to 1 in letter_hide
             ContentValues value_hide = new ContentValues();
             value_hide.put("value", "1");
             // The hide slot itself is marked filled in letter_hide, and its _id equals the parent
             // id chosen above.
-            mDb.update("letter_hide", value_hide, "_id = ?", new String[]{String.valueOf("" + _newid)});
+            mDb.update("letter_hide", value_hide, "_id = ?", new String[]{String.valueOf(_newid)});
             //end update value
             hide_gt1_c = mDb.rawQuery("SELECT * FROM letter_show WHERE parent_letter_hide_id = "+_newid, null);
             hide_gt1_c.moveToFirst();
