@@ -2513,8 +2513,7 @@ public class GameActivity extends AppCompatActivity
         else{
             // This runs when no removable letter is left. Stars are not charged.
             show_c.close();
-            String _TXT = getString(R.string.text_not_show_letter);
-            AlertGame(""+_TXT);
+            AlertGame(getString(R.string.text_not_show_letter));
         }
 
     }//-show letters
@@ -4199,8 +4198,7 @@ public class GameActivity extends AppCompatActivity
 
         // Priority 1 is the value this call expects, and it has no effect today. The sound may not
         // be playable until SoundPool finishes loading it in the background.
-        int mSoundID = mSoundPool.load(mAssetFileDescriptor, 1);
-        return mSoundID;
+        return mSoundPool.load(mAssetFileDescriptor, 1);
     }
 
     /**
