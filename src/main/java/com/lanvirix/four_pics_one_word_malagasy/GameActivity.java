@@ -365,11 +365,10 @@ public class GameActivity extends AppCompatActivity
         public void onAnimationEnd(Animation animation) {
             // The argument must be this listener's own key number. Copying a listener without
             // changing it would make two keys report the same position and break the chain order.
-            int RandLetter = getAnimShow(1);
             // Starts the next animation from inside the end callback. If startAnimShow ever led
             // back to a listener whose getAnimShow result pointed at itself, the chain would not
             // stop.
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(1));
             // The sound plays after the next animation has been started, so the audio does not
             // hold up the chain.
             btnSoundClickImage();
@@ -386,8 +385,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_2 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 2 of the chain; its argument must be 2.
-            int RandLetter = getAnimShow(2);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(2));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -400,8 +398,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_3 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 3 of the chain; its argument must be 3.
-            int RandLetter = getAnimShow(3);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(3));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -414,8 +411,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_4 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 4 of the chain; its argument must be 4.
-            int RandLetter = getAnimShow(4);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(4));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -428,8 +424,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_5 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 5 of the chain; its argument must be 5.
-            int RandLetter = getAnimShow(5);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(5));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -442,8 +437,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_6 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 6 of the chain; its argument must be 6.
-            int RandLetter = getAnimShow(6);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(6));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -456,8 +450,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_7 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 7 of the chain; its argument must be 7.
-            int RandLetter = getAnimShow(7);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(7));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -470,8 +463,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_8 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 8 of the chain; its argument must be 8.
-            int RandLetter = getAnimShow(8);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(8));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -484,8 +476,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_9 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 9 of the chain; its argument must be 9.
-            int RandLetter = getAnimShow(9);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(9));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -497,8 +488,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_10 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 10 of the chain; its argument must be 10.
-            int RandLetter = getAnimShow(10);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(10));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -511,8 +501,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_11 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 11 of the chain; its argument must be 11.
-            int RandLetter = getAnimShow(11);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(11));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -524,8 +513,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_12 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 12 of the chain; its argument must be 12.
-            int RandLetter = getAnimShow(12);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(12));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -538,8 +526,7 @@ public class GameActivity extends AppCompatActivity
     Animation.AnimationListener animation_btn_show_13 = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
             // Key 13 of the chain; its argument must be 13.
-            int RandLetter = getAnimShow(13);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(13));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
@@ -553,8 +540,7 @@ public class GameActivity extends AppCompatActivity
         public void onAnimationEnd(Animation animation) {
             // Last key (14). Whatever getAnimShow returns here decides whether the chain ends or
             // continues.
-            int RandLetter = getAnimShow(14);
-            startAnimShow(RandLetter);
+            startAnimShow(getAnimShow(14));
             btnSoundClickImage();
         }
         public void onAnimationRepeat(Animation animation) {
