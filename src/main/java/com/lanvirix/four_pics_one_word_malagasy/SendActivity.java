@@ -134,8 +134,8 @@ public class SendActivity extends AppCompatActivity {
         // The query asks for _id = 1, so at most one row is expected; with several rows the last
         // one wins. With no row db_word stays null and the letter loop below throws.
         while (!cursor.isAfterLast()) {
-            db_word = (cursor.getString(1));
-            db_image = (cursor.getString(7));
+            db_word = cursor.getString(1);
+            db_image = cursor.getString(7);
             // Column 8 is read as text and parsed; a non-numeric or null value throws here and
             // stops onCreate. Zero means sounds are on: the send click plays a sound only when
             // this is 0.
@@ -147,10 +147,10 @@ public class SendActivity extends AppCompatActivity {
         // Each image is looked up as a classpath resource built from the database prefix plus the
         // digits 1 to 4; e.g. prefix "abc" gives /assets/images/abc1.jpg. If a name does not exist
         // the stream is null and that view gets no picture.
-        ims_1 = (SendActivity.this).getClass().getResourceAsStream("/assets/images/" + db_image + "1" + ".jpg");
-        ims_2 = (SendActivity.this).getClass().getResourceAsStream("/assets/images/" + db_image + "2" + ".jpg");
-        ims_3 = (SendActivity.this).getClass().getResourceAsStream("/assets/images/" + db_image + "3" + ".jpg");
-        ims_4 = (SendActivity.this).getClass().getResourceAsStream("/assets/images/" + db_image + "4" + ".jpg");
+        ims_1 = getClass().getResourceAsStream("/assets/images/" + db_image + "1" + ".jpg");
+        ims_2 = getClass().getResourceAsStream("/assets/images/" + db_image + "2" + ".jpg");
+        ims_3 = getClass().getResourceAsStream("/assets/images/" + db_image + "3" + ".jpg");
+        ims_4 = getClass().getResourceAsStream("/assets/images/" + db_image + "4" + ".jpg");
 
         imageViewSend_1.setImageDrawable(Drawable.createFromStream(ims_1, null));
         imageViewSend_2.setImageDrawable(Drawable.createFromStream(ims_2, null));
