@@ -119,7 +119,7 @@ public class GameActivity extends AppCompatActivity
     public InputStream ims_show;
 
     /**
-     * Image references for the four puzzle pictures, one per imageViewLevel_ view.
+     * Captions of the four puzzle pictures, one per imageViewLevel_ view; ZoomImage shows them.
      */
     public String c_img_1;
     public String c_img_2;
